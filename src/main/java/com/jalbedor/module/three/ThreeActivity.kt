@@ -1,6 +1,6 @@
 /*
  * Builds a menu screen whose bound views each get a click handler. The back action finishes the
- * activity. Feedback opens SuggestionActivity, about opens AboutActivity and delete shows a
+ * activity. Feedback opens FeedbackActivity, about opens AboutActivity and delete shows a
  * DeleteMessageDialog. initView is called only after super.onCreate, so the binding is first read
  * once the base activity has been created.
  */
@@ -16,7 +16,7 @@ import com.jalbedor.module.three.about.AboutActivity
 import com.jalbedor.module.three.callBack.SuggestionCallBack
 import com.jalbedor.module.three.databinding.ThreeActivityMainBinding
 import com.jalbedor.module.three.dialog.DeleteMessageDialog
-import com.jalbedor.snmi_sugg.SuggestionActivity
+import com.jalbedor.module.three.feedback.FeedbackActivity
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
@@ -39,8 +39,8 @@ class ThreeActivity : SMActivity() {
             }
 
             mainFeedback.setOnClickListener {
-                val intent = Intent(this@ThreeActivity, SuggestionActivity::class.java).apply {
-                    // SuggestionActivity gets the callback only as a fully qualified class name
+                val intent = Intent(this@ThreeActivity, FeedbackActivity::class.java).apply {
+                    // FeedbackActivity gets the callback only as a fully qualified class name
                     // string, not as an instance.
                     putExtra("clzName", SuggestionCallBack::class.java.name)
                     putExtra("kfNumber", ADConstant.KF_NUMBER)

@@ -37,6 +37,9 @@ public final class ActivityNineSetBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final RelativeLayout mainAbout;
 
   @NonNull
@@ -58,7 +61,8 @@ public final class ActivityNineSetBinding implements ViewBinding {
   public final RelativeLayout rlIpc;
 
   private ActivityNineSetBinding(@NonNull LinearLayout rootView, @NonNull TextView createSub,
-      @NonNull FrameLayout flAd, @NonNull ImageView ivBack, @NonNull RelativeLayout mainAbout,
+      @NonNull FrameLayout flAd, @NonNull ImageView ivBack, @NonNull ImageView ivClose,
+      @NonNull RelativeLayout mainAbout,
       @NonNull RelativeLayout mainAdSet, @NonNull RelativeLayout mainAsk,
       @NonNull RelativeLayout mainDelete, @NonNull RelativeLayout mainFeedback,
       @NonNull RelativeLayout mainService, @NonNull RelativeLayout rlIpc) {
@@ -66,6 +70,7 @@ public final class ActivityNineSetBinding implements ViewBinding {
     this.createSub = createSub;
     this.flAd = flAd;
     this.ivBack = ivBack;
+    this.ivClose = ivClose;
     this.mainAbout = mainAbout;
     this.mainAdSet = mainAdSet;
     this.mainAsk = mainAsk;
@@ -128,6 +133,12 @@ public final class ActivityNineSetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
       id = R.id.main_about;
       RelativeLayout mainAbout = rootView.findViewById(id);
       if (mainAbout == null) {
@@ -172,7 +183,7 @@ public final class ActivityNineSetBinding implements ViewBinding {
 
       // The layout root must be a LinearLayout or this cast throws.
       return new ActivityNineSetBinding((LinearLayout) rootView, createSub, flAd, ivBack,
-          mainAbout, mainAdSet, mainAsk, mainDelete, mainFeedback, mainService, rlIpc);
+          ivClose, mainAbout, mainAdSet, mainAsk, mainDelete, mainFeedback, mainService, rlIpc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message names the first missing view, e.g. "com.jalbedor.ninecut:id/fl_ad".

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import com.xuexiang.xui.widget.actionbar.TitleBar;
  */
 public final class NinecutActivityHistoryBinding implements ViewBinding {
   /**
-   * Binding for ninecut_activity_history; all five views are required.
+   * Binding for ninecut_activity_history; all six views are required.
    */
   @NonNull
   private final LinearLayout rootView;
@@ -33,6 +34,9 @@ public final class NinecutActivityHistoryBinding implements ViewBinding {
   public final FrameLayout flAd;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final TitleBar titlebar;
 
   @NonNull
@@ -42,11 +46,12 @@ public final class NinecutActivityHistoryBinding implements ViewBinding {
   public final TextView tvJoin;
 
   private NinecutActivityHistoryBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout container, @NonNull FrameLayout flAd, @NonNull TitleBar titlebar,
-      @NonNull TextView tvCut, @NonNull TextView tvJoin) {
+      @NonNull FrameLayout container, @NonNull FrameLayout flAd, @NonNull ImageView ivClose,
+      @NonNull TitleBar titlebar, @NonNull TextView tvCut, @NonNull TextView tvJoin) {
     this.rootView = rootView;
     this.container = container;
     this.flAd = flAd;
+    this.ivClose = ivClose;
     this.titlebar = titlebar;
     this.tvCut = tvCut;
     this.tvJoin = tvJoin;
@@ -94,6 +99,12 @@ public final class NinecutActivityHistoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
       id = R.id.titlebar;
       TitleBar titlebar = rootView.findViewById(id);
       if (titlebar == null) {
@@ -113,8 +124,8 @@ public final class NinecutActivityHistoryBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout for this cast.
-      return new NinecutActivityHistoryBinding((LinearLayout) rootView, container, flAd, titlebar,
-          tvCut, tvJoin);
+      return new NinecutActivityHistoryBinding((LinearLayout) rootView, container, flAd, ivClose,
+          titlebar, tvCut, tvJoin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // e.g. "Missing required view with ID: com.jalbedor.ninecut:id/titlebar".

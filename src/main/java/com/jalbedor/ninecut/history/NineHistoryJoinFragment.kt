@@ -33,8 +33,6 @@ import com.jalbedor.ninecut.dialog.ExitDialog
 import com.jalbedor.ninecut.show.NineShareActivity
 
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
 
 class NineHistoryJoinFragment : TempListFragment<NineData>() {
 
@@ -261,20 +259,3 @@ class NineHistoryJoinFragment : TempListFragment<NineData>() {
     }
 }
 
-/**
- * Formats the time as a 24-hour clock, so a quarter past two in the afternoon gives "14:15:00". A
- * new formatter is built on each call, using the default locale and time zone.
- */
-private fun Date.formatHMS(): String {
-
-    val sdf = SimpleDateFormat("HH:mm:ss")
-    return sdf.format(this)
-}
-
-/**
- * Formats the date as year, month and day joined by dashes, using the default time zone.
- */
-private fun Date.formatYNM(): String {
-    val sdf = SimpleDateFormat("yyyy-MM-dd")
-    return sdf.format(this)
-}

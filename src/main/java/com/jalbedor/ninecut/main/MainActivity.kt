@@ -25,7 +25,7 @@ import com.jalbedor.baselibrary.activity.SmBaseActivityBean
 import com.jalbedor.lib.ad.AdManager
 import com.jalbedor.lib.ad.NewInteractionExpressUtils
 import com.jalbedor.lib.bean.EventMessage
-import com.jalbedor.lib.ui.splash.ADConstant
+import com.jalbedor.module.base.sm.ADConstant
 import com.jalbedor.lib.utils.VideoHelpAdUtils
 import com.jalbedor.module.base.SMActivity
 import com.jalbedor.module.base.utils.TagUtils

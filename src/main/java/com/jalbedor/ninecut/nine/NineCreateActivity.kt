@@ -156,7 +156,7 @@ class NineCreateActivity : SMActivity() {
 
 
 
-    private var mode = 1
+    internal var mode = 1
 
     /**
      * Filter position tapped in the strip; it only previews until the OK button commits it.
@@ -440,7 +440,7 @@ class NineCreateActivity : SMActivity() {
             }
              imageView.setImageBitmap(bitmap)
             val adapter = binding.createSelectList.adapter as ImageFilterAdapter?
-            adapter!!.setCheckItem(filter)
+            adapter!!.checkItem = filter
             adapter.notifyDataSetChanged()
         }
     }
@@ -450,9 +450,9 @@ class NineCreateActivity : SMActivity() {
      * again would duplicate the filter list.
      */
     override fun initView(){
-        binding.ivBack.setOnClickListener(initViewBackListener(this))
+        binding.ivBack.setOnClickListener(NineCreateExitClickListener(this))
 
-        binding.createSub.setOnClickListener (initViewSubListener(this))
+        binding.createSub.setOnClickListener (NineCreateSaveClickListener(this))
         // Layout radios and preview radios mirror each other. Picking a layout shows its grid
         // overlay and checks the matching preview radio, and setTab does the reverse mapping.
         binding.radioSpace.setOnCheckedChangeListener { group, checkedId ->
@@ -842,7 +842,7 @@ class NineCreateActivity : SMActivity() {
             }
         })
 
-        binding.clear.setOnClickListener( menuClickClearListener(this))
+        binding.clear.setOnClickListener( NineCreateMenuClickListener(this))
     }
 
     /**
@@ -883,7 +883,7 @@ class NineCreateActivity : SMActivity() {
             mInputText!!.setSelection(mInputText!!.text.length)
         }
         textStickerView.setEditText(mInputText)
-        mInputText!!.addTextChangedListener(showInputDialogTextWatcher(this,textStickerView))
+        mInputText!!.addTextChangedListener(NineCreateInputWatcher(this,textStickerView))
         // Compares by value, so this is true for a sticker that still shows the hint and false
         // once the user has typed other text.
         if (textStickerView.getmText() == resources.getString(R.string.input_hint)) {
@@ -901,7 +901,7 @@ class NineCreateActivity : SMActivity() {
                 showColorPicker(textStickerView)
             }
         })
-        textInputDialog.setOnDismissListener(showInputDialogDismissListener)
+        textInputDialog.setOnDismissListener(NineCreateDismissListener)
         textInputDialog.show()
         val window = textInputDialog.window
         // Keeps the keyboard visible while the dialog is open and leaves the layout unchanged
@@ -1098,9 +1098,9 @@ class NineCreateActivity : SMActivity() {
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).thumbnailScale(0.85f).imageEngine(
                     GlideEngine()
                 )
-                .setOnSelectedListener(selectSelectedListener)
+                .setOnSelectedListener(NineCreateSelectListener)
                 .showSingleMediaType(true).originalEnable(true).maxOriginalSize(10).autoHideToolbarOnSingleTap(true)
-                .setOnCheckedListener(selectCheckedListener)
+                .setOnCheckedListener(NineCreateCheckListener)
                 .forResult(resquestCode)
         }catch (e:Exception){
 

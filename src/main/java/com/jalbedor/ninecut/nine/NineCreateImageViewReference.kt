@@ -19,9 +19,9 @@ class NineCreateImageViewReference(activity: NineCreateActivity) : MutableProper
     }
 
     /**
-     * A value that is not an ImageView makes this cast throw.
+     * A value that is not an ImageView, or null, makes this cast throw.
      */
     override fun set(value: Any?) {
-        (receiver as NineCreateActivity).imageView = value as ImageView?
+        (receiver as NineCreateActivity).imageView = value as ImageView
     }
 }

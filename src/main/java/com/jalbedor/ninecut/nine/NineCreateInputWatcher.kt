@@ -38,7 +38,7 @@ class NineCreateInputWatcher(val activity:NineCreateActivity,val textStickerView
         }
         val el = text.subSequence(st, len + 1).toString()
         textStickerView.setText(el)
-        activity.setNowTextStickView(textStickerView)
+        activity.nowTextStickView = textStickerView
         val tic: String = el + "$"
 
         // Both checks hold only when el is non-empty.

@@ -14,7 +14,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalbedor.lib.ad.AdManager;
 import com.jalbedor.lib.ad.BannerAdCsjUtils;
-import com.jalbedor.lib.ui.splash.ADConstant;
+import com.jalbedor.module.base.sm.ADConstant;
 import com.jalbedor.login.ui.utils.SharedPUtils;
 import com.jalbedor.module.base.SMActivity;
 import com.jalbedor.module.base.utils.SmToast;

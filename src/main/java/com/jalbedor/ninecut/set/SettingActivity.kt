@@ -19,9 +19,9 @@ import com.jalbedor.module.base.sm.ADConstant
 import com.jalbedor.module.base.utils.TagUtils
 import com.jalbedor.module.three.callBack.SuggestionCallBack
 import com.jalbedor.module.three.dialog.DeleteMessageDialog
+import com.jalbedor.module.three.feedback.FeedbackActivity
 import com.jalbedor.ninecut.databinding.ActivityNineSetBinding
 import com.jalbedor.ninecut.utils.AdUtils
-import com.jalbedor.snmi_sugg.SuggestionActivity
 import com.xuexiang.xui.utils.StatusBarUtils
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -52,7 +52,7 @@ class SettingActivity : SMActivity() {
         }
 
         binding.mainFeedback.setOnClickListener {
-            val intent = Intent(this@SettingActivity, SuggestionActivity::class.java)
+            val intent = Intent(this@SettingActivity, FeedbackActivity::class.java)
             // The feedback screen gets the callback class by its name and the support number, both
             // as extras.
             intent.putExtra("clzName", SuggestionCallBack::class.java.name)
@@ -60,9 +60,9 @@ class SettingActivity : SMActivity() {
             startActivity(intent)
         }
         binding.mainAdSet.setOnClickListener {
-            // Opens the same suggestion screen, but without the callback and number extras that
+            // Opens the same feedback screen, but without the callback and number extras that
             // the feedback row passes.
-            startActivity(Intent(this, SuggestionActivity::class.java))
+            startActivity(Intent(this, FeedbackActivity::class.java))
         }
         binding.mainAbout.setOnClickListener {
             // Navigates by route string, so the target screen must be registered under this exact

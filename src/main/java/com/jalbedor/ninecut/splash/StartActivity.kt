@@ -7,17 +7,21 @@
 package com.jalbedor.ninecut.splash
 
 import android.content.Intent
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.MetaDataUtils
 import com.jalbedor.lib.ad.AdManager
 import com.jalbedor.lib.ui.splash.BaseSplashActivity
-import com.jalbedor.lib.ui.splash.SplashActivityLifecycleCallBack
 import com.jalbedor.lib.ui.splash.TTAdManagerHolder
 import com.jalbedor.module.base.sm.AppConstant
+import com.jalbedor.module.three.about.AboutActivity
+import com.jalbedor.module.three.splash.SplashActivityLifecycleCallBack
 import com.jalbedor.ninecut.main.MainActivity
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
+import com.zhihu.matisse.ui.MatisseActivity
 import skin.support.SkinCompatManager
 import skin.support.app.SkinAppCompatViewInflater
 import skin.support.app.SkinCardViewInflater
@@ -65,6 +69,11 @@ class StartActivity : BaseSplashActivity() {
     //线程中初始化第三方库
     private fun initThread() {
         ARouter.init(application)
+        // The routes of module three, which has no route processor here, are added by hand.
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/three/about"] = RouteMeta.build(RouteType.ACTIVITY, AboutActivity::class.java, "/three/about", "three", null, -1, Int.MIN_VALUE)
+            atlas["/three/select"] = RouteMeta.build(RouteType.ACTIVITY, MatisseActivity::class.java, "/three/select", "three", null, -1, Int.MIN_VALUE)
+        }
         Thread.currentThread().name = "sm App Init"
         // The app key and channel come from the UMENG_APPKEY and UMENG_CHANNEL manifest meta-data;
         // the final argument is passed as null.

@@ -173,7 +173,7 @@ class CameraActivity : SMActivity() {
         val preview = Preview.Builder()
             .build()
         // The preview frames are drawn into cameraTexture through the surface provider it creates.
-        preview.setSurfaceProvider(binding.cameraTexture.createSurfaceProvider())
+        preview.setSurfaceProvider(binding.cameraTexture.surfaceProvider)
 
         imageCapture = ImageCapture.Builder()
             .setTargetRotation(Surface.ROTATION_0)

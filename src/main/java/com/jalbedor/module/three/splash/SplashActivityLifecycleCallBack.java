@@ -36,6 +36,7 @@ import com.jalbedor.module.three.dialog.YNDialog;
 import com.jalbedor.module.three.splash.dialog.ADExitDilaog;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.SoftReference;
 import java.text.SimpleDateFormat;
@@ -85,6 +86,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
                     // Setting stop ends any running AppStatus loop at its next check.
                     stop = true;
                 }
+                mLoop = Schedulers.io().scheduleDirect(new AppStatus());
                 isOpen = SPStaticUtils.getBoolean("Close_App_isOpen_ad", false);
                 isOrder = SPStaticUtils.getInt("is_ad_order", 1);
                 isOpenAd = SPStaticUtils.getBoolean("is_open_ad", false);
@@ -225,8 +227,9 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
 
 
             // After 500 ms, checks today's close-ad quota, where the default -2 means there is no
-            // entry for the date. Example: a stored 3 is rewritten as 2 and the ad flags are set
-            // instead of finishing; 0 or a missing entry finishes the main activity.
+            // entry for the date. Example: a stored 3 is rewritten as 2, the ad flags are set and
+            // the exit ad dialog shows instead of finishing; 0 or a missing entry finishes the
+            // main activity.
             ThreadUtils.runOnUiThreadDelayed(() -> {
                 isOpen = SPStaticUtils.getBoolean("Close_App_isOpen_ad", false);
 
@@ -239,6 +242,10 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
                     AD_CLOSE_NUMBER.put("Close_App_isOpen_ad_Num" + time, times - 1);
                     isOrder = 2;
                     isOpenAd = true;
+                    if (mainActivity != null) {
+                        adDilaog = new ADExitDilaog(mainActivity, isOrder, new ExitDialogClickListener(this));
+                        adDilaog.show();
+                    }
 
                 } else {
                     // 退出
@@ -334,6 +341,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
             // is needed to install it again.
             activity.getApplication().unregisterActivityLifecycleCallbacks(this);
             mainActivity.setBaseListener(null);
+            stop = true;
             if (mLoop != null) {
                 mLoop.dispose();
             }
@@ -348,6 +356,16 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
     private void AdTracker(int id, int type) {
         // Forwards the id and type, with a fixed 2 as the middle argument.
         AdHttpHolderUtils.report(id, 2, type);
+    }
+
+    /**
+     * Runs just before the main screen opens: without the overlay permission, the main screen
+     * prompts for it once it shows (when the app lock is on), as after a lock-screen launch.
+     */
+    public static void NoPermission() {
+        if (!Settings.canDrawOverlays(Utils.getApp())) {
+            LockerReceiver.getHasPermission().setValue(false);
+        }
     }
 
     /**

@@ -1,0 +1,5 @@
+/* Stand-in for the bytedance (Pangle/CSJ) ad SDK's TTAdManager, which no registry here serves; the ad SDK is not rebuilt. */
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdManager {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for XUI's MaterialDialog DialogAction (com.xuexiang.xui), which no registry here serves. */
+package com.xuexiang.xui.widget.dialog.materialdialog;
+
+public enum DialogAction {
+    POSITIVE, NEUTRAL, NEGATIVE
+}
