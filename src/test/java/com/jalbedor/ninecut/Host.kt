@@ -9,6 +9,8 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.startup.AppInitializer
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -16,6 +18,8 @@ object Host {
     @Suppress("UNCHECKED_CAST")
     fun start(): Application {
         val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers.forEach {

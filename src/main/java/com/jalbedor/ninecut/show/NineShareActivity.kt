@@ -36,7 +36,7 @@ open class NineShareActivity : SMActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val record = mData ?: intent.getParcelableExtra("data")
+        val record: NineData? = mData ?: intent.getParcelableExtra("data")
         if (record != null) {
             images.addAll(if (record.name == "join") listOf(record.path) else record.paths().filter { it.isNotEmpty() })
         } else {

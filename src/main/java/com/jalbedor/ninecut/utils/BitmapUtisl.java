@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 
 public class BitmapUtisl {
     public static String saveImageToGallery(Context context, Bitmap bitmap) {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "九宫格切图");
+        File dir = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM), "九宫格切图");
         File file = new File(dir, "join_" + System.currentTimeMillis() + ".png");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             return null;
