@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.jalbedor.ninecut.datapro.NineData
 import com.zhihu.matisse.ui.MatisseActivity
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,8 +43,16 @@ abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): ActivityController<T> =
-        Robolectric.buildActivity(cls, intent).setup()
+        Robolectric.buildActivity(cls, intent).setup().also { started.add(it) }
+
+    /** Closes the screens a test opened, as leaving the app does, so their work ends with them. */
+    @After
+    fun closeScreens() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
 
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

@@ -3,11 +3,14 @@ package com.jalbedor.ninecut
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalbedor.ninecut.nine.NineCreateActivity
+import com.jalbedor.ninecut.nine.NineCutActivity
+import com.jalbedor.ninecut.nine.NineSquareActivity
 import com.jalbedor.ninecut.show.NineShareActivity
 import com.jalbedor.ninecut.view.TextStickerView
 import com.xiaopo.flying.sticker.StickerView
@@ -139,5 +142,27 @@ class NineCutTest : AppTest() {
         pick(create)
         assertTrue(create.isFinishing)
         assertEquals("照片没有选择", lastToast())
+    }
+
+    @Test
+    fun squareScreenCropsCutsNineAndOpensTheShareScreen() {
+        val source = picture("grid.png", 300, 3, colors)
+        val intent = Intent(app, NineSquareActivity::class.java).setData(Uri.fromFile(source))
+        val square = start(NineSquareActivity::class.java, intent).get()
+        click(square.findViewById(R.id.square_btn))
+        val share = nextStarted()!!
+        assertEquals(NineShareActivity::class.java.name, share.component!!.className)
+        val pieces = share.getStringArrayListExtra("images")!!.map { BitmapFactory.decodeFile(it) }
+        assertEquals(colors, pieces.map { it.getPixel(it.width / 2, it.height / 2) })
+        assertTrue(square.isFinishing)
+    }
+
+    @Test
+    fun cutScreenShowsThePictureInItsGrid() {
+        val source = picture("grid.png", 300, 3, colors)
+        val intent = Intent(app, NineCutActivity::class.java).setData(Uri.fromFile(source))
+        val cut = start(NineCutActivity::class.java, intent).get()
+        val shown = cut.findViewById<RecyclerView>(R.id.cut_list).adapter as BaseQuickAdapter<*, *>
+        assertEquals(colors, shown.data.map { BitmapFactory.decodeFile(it as String).getPixel(50, 50) })
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows images in a three-column staggered grid and decodes the picture whose content URI arrives
- * as the intent data into mBaseBitmap, then passes it to cutImage.
+ * as the intent data into mBaseBitmap, then passes it to cutImage, which shows it cut into that grid.
  */
 package com.jalbedor.ninecut.nine
 
@@ -13,6 +13,7 @@ import com.jalbedor.module.base.SMActivity
 import com.jalbedor.module.base.utils.SMPathUtils
 import com.jalbedor.ninecut.adapter.ImageShowAdapter
 import com.jalbedor.ninecut.databinding.NinecutActivityCutBinding
+import java.io.File
 
 class NineCutActivity : SMActivity() {
     var mBaseBitmap: Bitmap? = null
@@ -40,8 +41,22 @@ class NineCutActivity : SMActivity() {
         }
     }
 
+    /**
+     * Cuts the largest square of the picture into its 3x3 grid, writes the pieces to the working
+     * folder and shows them, from the top left.
+     */
     private fun cutImage(mBaseBitmap: Bitmap?) {
         val base = SMPathUtils.getBase()
+        val bitmap = mBaseBitmap ?: return
+        val n = minOf(bitmap.width, bitmap.height) / 3
+        val pieces = (0 until 9).map { i ->
+            val file = File(base, "cut_$i.png")
+            file.outputStream().use {
+                Bitmap.createBitmap(bitmap, i % 3 * n, i / 3 * n, n, n).compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+            file.absolutePath
+        }
+        mAdapter.setNewData(pieces.toMutableList())
     }
 
     override fun initView() {
