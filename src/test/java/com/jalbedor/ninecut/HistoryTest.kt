@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalbedor.ninecut.datapro.NineData
 import com.jalbedor.ninecut.history.NineHistoryActivity
+import com.jalbedor.ninecut.record.NineRecordActivity
 import com.jalbedor.ninecut.show.NineShareActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,5 +102,14 @@ class HistoryTest : AppTest() {
         assertFalse(files.any { it.exists() })
         assertTrue(other.exists())
         assertTrue(records("").isEmpty())
+    }
+
+    @Test
+    fun theRecordScreenShowsTheRecordHandedToIt() {
+        val pieces = (0 until 6).map { picture("piece$it.png").absolutePath }
+        NineRecordActivity.cache = record(1000, "", pieces)
+        val screen = start(NineRecordActivity::class.java).get()
+        val shown = screen.findViewById<RecyclerView>(R.id.show_list).adapter as BaseQuickAdapter<*, *>
+        assertEquals(pieces, shown.data)
     }
 }

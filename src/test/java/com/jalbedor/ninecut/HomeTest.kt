@@ -87,11 +87,17 @@ class HomeTest : AppTest() {
         assertEquals(0, banner.childCount)
     }
 
+    private val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
+
+    /** Today's close-ad quota: the exit ad may show that many times. */
+    private fun closeAdQuota(times: Int) {
+        SPStaticUtils.put("Close_App_isOpen_ad", true)
+        SplashActivityLifecycleCallBack.AD_CLOSE_NUMBER.put("Close_App_isOpen_ad_Num$today", times)
+    }
+
     @Test
     fun doubleBackClosesHomeAndSingleBackShowsTheExitAdWhileTheQuotaLasts() {
-        SPStaticUtils.put("Close_App_isOpen_ad", true)
-        val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
-        SplashActivityLifecycleCallBack.AD_CLOSE_NUMBER.put("Close_App_isOpen_ad_Num$today", 1)
+        closeAdQuota(1)
         val main = home()
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
 
@@ -108,9 +114,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun exitDialogLeftClosesHomeAndRightOpensTheVipScreen() {
-        SPStaticUtils.put("Close_App_isOpen_ad", true)
-        val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
-        SplashActivityLifecycleCallBack.AD_CLOSE_NUMBER.put("Close_App_isOpen_ad_Num$today", 2)
+        closeAdQuota(2)
         val main = home()
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         idle(1)

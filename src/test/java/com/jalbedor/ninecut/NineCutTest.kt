@@ -86,14 +86,20 @@ class NineCutTest : AppTest() {
         }
     }
 
-    @Test
-    fun stickerShapeMaskAndTextStickerShowInTheCut() {
+    /** A picked plain picture with the first sticker, the circle mask and a text sticker on it. */
+    private fun dressedUp(): NineCreateActivity {
         val create = picked(picture("plain.png"))
         tap(create, R.id.sticks, 0)
         tap(create, R.id.shape_list, 1)
         click(create.findViewById(R.id.text))
-        (ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.et_input)).text = "九宫格"
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.et_input).text = "九宫格"
         ShadowDialog.getLatestDialog().dismiss()
+        return create
+    }
+
+    @Test
+    fun stickerShapeMaskAndTextStickerShowInTheCut() {
+        val create = dressedUp()
 
         val pieces = cut(create).map { BitmapFactory.decodeFile(it) }
         assertEquals(0xFFE9803A.toInt(), pieces[4].getPixel(50, 50))
@@ -103,11 +109,7 @@ class NineCutTest : AppTest() {
 
     @Test
     fun clearAsksThenResetsTheEditing() {
-        val create = picked(picture("plain.png"))
-        tap(create, R.id.sticks, 0)
-        tap(create, R.id.shape_list, 1)
-        click(create.findViewById(R.id.text))
-        ShadowDialog.getLatestDialog().dismiss()
+        val create = dressedUp()
         click(create.findViewById(R.id.radio_4))
 
         click(create.findViewById(R.id.clear))
@@ -164,5 +166,24 @@ class NineCutTest : AppTest() {
         val cut = start(NineCutActivity::class.java, intent).get()
         val shown = cut.findViewById<RecyclerView>(R.id.cut_list).adapter as BaseQuickAdapter<*, *>
         assertEquals(colors, shown.data.map { BitmapFactory.decodeFile(it as String).getPixel(50, 50) })
+    }
+
+    @Test
+    fun theShareScreensButtonsShareThePieces() {
+        val pieces = (0 until 9).map { picture("piece$it.png").absolutePath }
+        val intent = Intent(app, NineShareActivity::class.java).putStringArrayListExtra("images", ArrayList(pieces))
+        val share = start(NineShareActivity::class.java, intent).get()
+
+        click(share.findViewById(R.id.share_more))
+        val chooser = nextStarted()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(9, sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
+
+        click(share.findViewById(R.id.share_wx))
+        assertEquals("您还没有安装该应用", lastToast())
+        click(share.findViewById(R.id.share_wx_))
+        val preview = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.show_list).adapter as BaseQuickAdapter<*, *>
+        assertEquals(pieces, preview.data)
     }
 }
