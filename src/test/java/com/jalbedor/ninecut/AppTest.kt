@@ -66,9 +66,11 @@ abstract class AppTest {
         }
     }
 
-    /** The history's records of that name, read off the main thread as Room wants. */
-    fun records(name: String): List<NineData> =
-        Executors.newSingleThreadExecutor().submit(Callable { InitDP.db!!.nineData().getListByName(name) }).get()
+    /** The history's records of that name. */
+    fun records(name: String): List<NineData> = offMain { InitDP.db!!.nineData().getListByName(name) }
+
+    /** Runs the block on another thread, as Room wants its queries, and answers its result. */
+    fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable { block() }).get()
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 

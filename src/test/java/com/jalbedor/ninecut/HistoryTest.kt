@@ -15,8 +15,6 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.Date
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 class HistoryTest : AppTest() {
 
@@ -25,8 +23,7 @@ class HistoryTest : AppTest() {
             NineData(Date(time), name, p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], path)
         }
 
-    private fun insert(vararg records: NineData) = Executors.newSingleThreadExecutor()
-        .submit(Callable { records.forEach { InitDP.db!!.nineData().insert(it) } }).get()
+    private fun insert(vararg records: NineData) = offMain { records.forEach { InitDP.db!!.nineData().insert(it) } }
 
     @Suppress("UNCHECKED_CAST")
     private fun NineHistoryActivity.rows(): BaseQuickAdapter<NineData, *> {
@@ -58,7 +55,7 @@ class HistoryTest : AppTest() {
     fun aRecordsTimeSurvivesTheDatabase() {
         val time = 1_700_000_123_456L
         insert(record(time, "join", listOf("/x.png"), "/y.png"))
-        val found = Executors.newSingleThreadExecutor().submit(Callable { InitDP.db!!.nineData().get(Date(time)) }).get()!!
+        val found = offMain { InitDP.db!!.nineData().get(Date(time)) }!!
         assertEquals(time, found.time.time)
         assertEquals(listOf("join", "/x.png", "/y.png"), listOf(found.name, found.path1, found.path))
     }

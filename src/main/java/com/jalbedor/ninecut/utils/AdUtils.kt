@@ -13,16 +13,16 @@ import com.jalbedor.login.ui.utils.SharedPUtils
 
 object AdUtils {
     fun showBannerAd(activity: Activity, name: String?, container: ViewGroup, close: View) {
-        if (SharedPUtils.getIsVip(activity) || AdManager.isAdFree()) {
+        val remove = {
             container.removeAllViews()
             close.visibility = View.GONE
+        }
+        if (SharedPUtils.getIsVip(activity) || AdManager.isAdFree()) {
+            remove()
             return
         }
         BannerAdCsjUtils.showBannerAd(activity, name, container)
         close.visibility = View.VISIBLE
-        close.setOnClickListener {
-            container.removeAllViews()
-            close.visibility = View.GONE
-        }
+        close.setOnClickListener { remove() }
     }
 }
