@@ -102,6 +102,26 @@ class HistoryTest : AppTest() {
     }
 
     @Test
+    fun deletingACollageRemovesTheCollageAndKeepsItsSourcePictures() {
+        val sources = (1..3).map { picture("IMG_20240602_09000$it.png") }
+        val collage = File(Environment.getExternalStorageDirectory(), "DCIM/九宫格切图/join_1700000000000.png")
+        collage.parentFile!!.mkdirs()
+        collage.writeText("")
+        insert(record(1000, "join", sources.map { it.absolutePath }, collage.absolutePath))
+        val history = start(NineHistoryActivity::class.java).get()
+        click(history.findViewById(R.id.tv_join))
+        history.loaded(1)
+
+        val list = history.findViewById<FrameLayout>(R.id.container).getChildAt(0) as RecyclerView
+        click(list.getChildAt(0).findViewById(R.id.history_del))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok))
+        waitFor { history.rows().data.isEmpty() }
+        assertFalse(collage.exists())
+        assertTrue(sources.all { it.exists() })
+        assertTrue(records("join").isEmpty())
+    }
+
+    @Test
     fun theRecordScreenShowsTheRecordHandedToIt() {
         val pieces = (0 until 6).map { picture("piece$it.png").absolutePath }
         NineRecordActivity.cache = record(1000, "", pieces)

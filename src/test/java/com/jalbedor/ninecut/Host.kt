@@ -1,6 +1,6 @@
 /*
  * What Android does for the app before its first screen, which Robolectric leaves out: a fresh
- * process (the statics of the startup, utility and router libraries, and the app's splash
+ * process (external storage mounted, the statics of the startup, utility and router libraries, and the app's splash
  * callback and lock-screen flag, pointed at this run's application or cleared), the router's
  * index of the APK's route classes, and every content provider of the manifest created, so
  * InitDP builds the database.
@@ -11,6 +11,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Environment
 import androidx.startup.AppInitializer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
@@ -19,12 +20,14 @@ import com.jalbedor.module.three.splash.LockerReceiver
 import com.jalbedor.module.three.splash.SplashActivityLifecycleCallBack
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 object Host {
     @Suppress("UNCHECKED_CAST")
     fun start(): Application {
         val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         Utils.init(app)
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)

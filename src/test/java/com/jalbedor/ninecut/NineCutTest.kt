@@ -166,6 +166,7 @@ class NineCutTest : AppTest() {
         val cut = start(NineCutActivity::class.java, intent).get()
         val shown = cut.findViewById<RecyclerView>(R.id.cut_list).adapter as BaseQuickAdapter<*, *>
         assertEquals(colors, shown.data.map { BitmapFactory.decodeFile(it as String).getPixel(50, 50) })
+        assertTrue(shown.data.all { (it as String).startsWith(app.getExternalFilesDir(null)!!.absolutePath + "/") })
     }
 
     @Test

@@ -124,6 +124,19 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun feedbackFromTheAdSettingsRowReachesTheServer() {
+        SuggestionServer.received.clear()
+        val settings = start(SettingActivity::class.java).get()
+        click(settings.findViewById(R.id.main_ad_set))
+        val feedback = start(FeedbackActivity::class.java, opened()).get()
+        feedback.findViewById<EditText>(R.id.et_feedback_content).setText("广告太多了，能关掉吗")
+        feedback.findViewById<EditText>(R.id.et_feedback_contact).setText("13800000000")
+        click(feedback.findViewById(R.id.bt_submit))
+        val sent = SuggestionServer.received.single()
+        assertEquals(listOf("广告太多了，能关掉吗", "13800000000"), listOf(sent.content, sent.contact))
+    }
+
+    @Test
     fun customerServiceOpensQqWhenInstalledAndToastsWhenNot() {
         val feedback = start(FeedbackActivity::class.java).get()
         val service = feedback.findViewById<TitleBar>(R.id.feedback_title).getActionView(0)

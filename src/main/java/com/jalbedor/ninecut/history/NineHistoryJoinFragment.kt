@@ -206,13 +206,15 @@ class NineHistoryJoinFragment : TempListFragment<NineData>() {
         ThreadUtils.backToMain({
             data?.let {
                 InitDP.db?.nineData()?.del(it)
-                val file = File(it.path1)
+                // A join record's own file is its saved collage, path; path1 to path9 are the
+                // user's source pictures and stay.
+                val file = File(it.path)
                 val files = FileUtils.listFilesInDir(file.parent)
-                // Removes every file in the folder whose name shares the image's prefix
+                // Removes every file in the collage's folder whose name shares its prefix
                 for (f in files) {
-                    // The prefix is the file name without its last five characters. For example,
-                    // "abc_1.jpg" (nine characters) gives "abc_", so "abc_2.jpg" in the same
-                    // folder is deleted too.
+                    // The prefix is the file name without its last five characters, so
+                    // "join_1700000000000.png" matches the collages saved in the same hundredth
+                    // of a second: in practice, itself alone.
                     if (f.name.startsWith(file.name.substring(0, file.name.length - 5))) {
                         Log.d("filename", f.name)
                         FileUtils.delete(f)

@@ -1,6 +1,7 @@
 /*
  * Submits the feedback form: an empty form is refused with a toast; a filled one goes to the
- * callback class named by the "clzName" extra, and the screen closes.
+ * callback class named by the "clzName" extra, or to SuggestionCallBack when none is named, and the
+ * screen closes.
  */
 package com.jalbedor.module.three.feedback
 
@@ -18,9 +19,8 @@ class SubmitClickListener(private val activity: FeedbackActivity) : View.OnClick
             SmToast.toast("请填写反馈内容和联系方式")
             return
         }
-        activity.intent.getStringExtra("clzName")?.let {
-            (Class.forName(it).newInstance() as SuggestionCallBack).onSuggestion(content, contact)
-        }
+        val clzName = activity.intent.getStringExtra("clzName") ?: SuggestionCallBack::class.java.name
+        (Class.forName(clzName).newInstance() as SuggestionCallBack).onSuggestion(content, contact)
         SmToast.toast("提交成功，感谢您的反馈")
         activity.finish()
     }
