@@ -77,6 +77,8 @@ class CollageTest : AppTest() {
         click(activity.findViewById(R.id.replace))
         pick(activity, picture("new.png", 100, 1, listOf(0xFF00FFFF.toInt())))
         assertEquals(listOf(red, green, 0xFF00FFFF.toInt(), yellow), activity.colours().take(4))
+        val kept = NinePuzzledActivity::class.java.getDeclaredField("pieces").apply { isAccessible = true }
+        assertEquals(9, (kept.get(activity) as List<*>).size)
 
         activity.select(0)
         click(activity.findViewById(R.id.clear))

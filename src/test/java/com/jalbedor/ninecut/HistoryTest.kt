@@ -1,9 +1,11 @@
 package com.jalbedor.ninecut
 
 import android.os.Environment
+import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalbedor.ninecut.datapro.NineData
 import com.jalbedor.ninecut.history.NineHistoryActivity
 import com.jalbedor.ninecut.record.NineRecordActivity
@@ -49,6 +51,19 @@ class HistoryTest : AppTest() {
 
         click(history.findViewById(R.id.tv_join))
         assertEquals(listOf("/collage.png"), history.loaded(1).data.map { it.path })
+    }
+
+    @Test
+    fun aRowReusedForAnotherRecordShowsOnlyThatRecordsGrid() {
+        insert(record(2000, "", List(9) { "/a$it.png" }), record(1000, "", List(4) { "/b$it.png" }))
+        val history = start(NineHistoryActivity::class.java).get()
+        @Suppress("UNCHECKED_CAST")
+        val rows = history.loaded(2) as BaseQuickAdapter<NineData, BaseViewHolder>
+        val list = history.findViewById<FrameLayout>(R.id.container).getChildAt(0) as RecyclerView
+        val row = list.getChildViewHolder(list.getChildAt(0)) as BaseViewHolder
+        rows.onBindViewHolder(row, 1)
+        assertEquals(View.GONE, row.getView<View>(R.id.history_9).visibility)
+        assertEquals(View.VISIBLE, row.getView<View>(R.id.history_4).visibility)
     }
 
     @Test

@@ -85,6 +85,7 @@ class HomeTest : AppTest() {
         AdManager.onAdWatched()
         controller.pause().resume()
         assertEquals(0, banner.childCount)
+        assertEquals(View.GONE, start(MainActivity::class.java).get().findViewById<View>(R.id.nine_vip).visibility)
     }
 
     private val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))

@@ -109,6 +109,12 @@ class NineCutTest : AppTest() {
 
     @Test
     fun clearAsksThenResetsTheEditing() {
+        val plain = picked(picture("plain.png"))
+        tap(plain, R.id.sticks, 0)
+        click(plain.findViewById(R.id.clear))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok))
+        assertTrue(plain.findViewById<StickerView>(R.id.stickView_v).stickers.isEmpty())
+
         val create = dressedUp()
         click(create.findViewById(R.id.radio_4))
 
@@ -157,6 +163,14 @@ class NineCutTest : AppTest() {
         val pieces = share.getStringArrayListExtra("images")!!.map { BitmapFactory.decodeFile(it) }
         assertEquals(colors, pieces.map { it.getPixel(it.width / 2, it.height / 2) })
         assertTrue(square.isFinishing)
+
+        // a plain file where the pieces' folder should be: nothing can be written
+        val folder = File(share.getStringArrayListExtra("images")!![0]).parentFile!!
+        folder.deleteRecursively()
+        folder.writeText("")
+        val stuck = start(NineSquareActivity::class.java, intent).get()
+        click(stuck.findViewById(R.id.square_btn))
+        assertEquals(emptyList<String>(), nextStarted()!!.getStringArrayListExtra("images"))
     }
 
     @Test
@@ -174,6 +188,9 @@ class NineCutTest : AppTest() {
         val pieces = (0 until 9).map { picture("piece$it.png").absolutePath }
         val intent = Intent(app, NineShareActivity::class.java).putStringArrayListExtra("images", ArrayList(pieces))
         val share = start(NineShareActivity::class.java, intent).get()
+        val label = share.findViewById<RecyclerView>(R.id.show_list).getChildAt(0).findViewById<TextView>(R.id.show_cont)
+        assertEquals(View.VISIBLE, label.visibility)
+        assertEquals("1", label.text)
 
         click(share.findViewById(R.id.share_more))
         val chooser = nextStarted()!!

@@ -1,6 +1,6 @@
 /*
- * Shows image files by path in a staggered grid, each with a 1-based position label whose
- * visibility follows showCont.
+ * Shows image files by path in a staggered grid, each with a 1-based position label that shows
+ * when showCont is true.
  */
 package com.jalbedor.ninecut.adapter
 
@@ -20,7 +20,7 @@ class ImageShowAdapter(val layoutManager: StaggeredGridLayoutManager,val count:I
         // The file is decoded at full resolution on every bind, with no downscaling.
         var bitmap = BitmapFactory.decodeFile(item)
         holder.setImageBitmap(R.id.show_image, bitmap)
-        holder.setGone(R.id.show_cont,showCont)
+        holder.setGone(R.id.show_cont,!showCont)
         // adapterPosition starts at 0, so the first cell reads "1".
         holder.setText(R.id.show_cont,"${holder.adapterPosition + 1}")
     }

@@ -2,8 +2,9 @@
  * Binds PuzzleBean items into puzzle cells and tracks one selected cell, which convert outlines in
  * red. An item with a path is decoded from its file, rotated, and scaled by 1.1 times its scale.
  * When the scale is 1 it is shown as is. Any other scale goes through big or small, which scale it
- * again by the shared scaleWidth and scaleHeight, save it to the gallery and show it. Items with
- * an empty path are loaded by Glide with a rotation transformation, and their add marker is shown.
+ * again by that item's scale, save it to the gallery and show it. A file that cannot be decoded
+ * shows the default image. Items with an empty path are loaded by Glide with a rotation
+ * transformation, and their add marker is shown.
  */
 package com.jalbedor.ninecut.adapter;
 
@@ -38,8 +39,7 @@ public class PuzzledAdapter extends BaseQuickAdapter<PuzzleBean, BaseViewHolder>
     private Context context;
     private Bitmap bitmap;
     /**
-     * Shared by big and small, which multiply it by each item's scale on every call, so the factor
-     * carries over between binds: scales 2 and then 3 leave it at 6.
+     * Set by big and small to the scale of the item they are drawing.
      */
     private float scaleWidth = 1f;
     private float scaleHeight = 1f;
@@ -69,6 +69,7 @@ public class PuzzledAdapter extends BaseQuickAdapter<PuzzleBean, BaseViewHolder>
         // whether the result is shown directly or scaled again.
         if (!TextUtils.isEmpty(item.getPath()) && item.getScale() == 1) {
             bitmap = BitmapFactory.decodeFile(String.valueOf(Uri.parse(item.getPath())));
+            if (bitmap == null) bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_image_default);
             Matrix matrix = new Matrix();
             matrix.postRotate(item.getRotate());
             // With scale 1, a 1000 px wide decoded bitmap comes out 1100 px wide.
@@ -80,6 +81,7 @@ public class PuzzledAdapter extends BaseQuickAdapter<PuzzleBean, BaseViewHolder>
             helper.setVisible(R.id.add, false);
         }else if (!TextUtils.isEmpty(item.getPath()) && item.getScale() != 1){
             bitmap = BitmapFactory.decodeFile(String.valueOf(Uri.parse(item.getPath())));
+            if (bitmap == null) bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_image_default);
             Matrix matrix = new Matrix();
             matrix.postRotate(item.getRotate());
             matrix.postScale(item.getScale() * 1.1f, item.getScale() * 1.1f);
@@ -119,15 +121,15 @@ public class PuzzledAdapter extends BaseQuickAdapter<PuzzleBean, BaseViewHolder>
     }
 
     /**
-     * Rescales the already scaled bitmap by the shared factors, saves the result through
-     * BitmapUtisl, then shows it. A 1100 px wide bitmap with the factors at 2 becomes 2200 px.
+     * Rescales the already scaled bitmap by the item's scale, saves the result through
+     * BitmapUtisl, then shows it. A 1100 px wide bitmap with a scale of 2 becomes 2200 px.
      */
     private void big(ImageView iv , float scale, Bitmap bitmap) {
         iv.setDrawingCacheEnabled(false);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        scaleWidth *= scale;
-        scaleHeight *= scale;
+        scaleWidth = scale;
+        scaleHeight = scale;
         // 缩放bitmap
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight); // 长和宽放大缩小的比例
@@ -138,14 +140,14 @@ public class PuzzledAdapter extends BaseQuickAdapter<PuzzleBean, BaseViewHolder>
     }
 
     /**
-     * Same steps as big. With the factors at 0.5, a 1100 px wide bitmap becomes 550 px.
+     * Same steps as big. With a scale of 0.5, a 1100 px wide bitmap becomes 550 px.
      */
     private void small(ImageView iv,float scale, Bitmap bitmap) {
         iv.setDrawingCacheEnabled(false);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        scaleWidth *= scale;
-        scaleHeight *= scale;
+        scaleWidth = scale;
+        scaleHeight = scale;
         // 缩放bitmap
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight); // 长和宽放大缩小的比例

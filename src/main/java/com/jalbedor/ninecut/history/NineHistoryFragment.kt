@@ -45,8 +45,9 @@ class NineHistoryFragment : TempListFragment<NineData>() {
             override fun convert(helper: BaseViewHolder, item: NineData) {
                 // Picks the grid from which paths are set: no path5 means four images, no path7
                 // means six, and otherwise nine. For example, a record with path1 to path6 filled
-                // and path7 empty gets the six cell grid. Only the chosen grid is made visible
-                // here.
+                // and path7 empty gets the six cell grid. All three are hidden first, so a row
+                // reused from another record shows only the chosen grid.
+                helper.setGone(R.id.history_4, true).setGone(R.id.history_6, true).setGone(R.id.history_9, true)
                 if (TextUtils.isEmpty(item.path5)){
                     drawImage4(helper,item)
                     helper.setGone(R.id.history_4,false)
@@ -159,6 +160,7 @@ class NineHistoryFragment : TempListFragment<NineData>() {
                 // activity!! requires the fragment to still be attached when the delete view is
                 // tapped.
                 val dialog = ExitDialog(activity!!)
+                val item = adapter.data[i]
                 dialog.setMsg(resources.getString(R.string.delete_tip))
                 dialog.setOnConfirmListenerr(object : ExitDialog.OnConfirmListener {
                     override fun onClick(view: View) {
@@ -170,8 +172,9 @@ class NineHistoryFragment : TempListFragment<NineData>() {
                             }
                             R.id.ok->{
                                 // This cast relies on the listener being set on the adapter from
-                                // getAdapter, whose items are NineData.
-                                delItem(adapter as BaseQuickAdapter<NineData, BaseViewHolder>, i)
+                                // getAdapter, whose items are NineData. The row is looked up
+                                // again, as an earlier delete may have moved it or removed it.
+                                delItem(adapter as BaseQuickAdapter<NineData, BaseViewHolder>, adapter.data.indexOf(item))
                                 dialog.dismiss()
                             }
                         }
@@ -218,9 +221,8 @@ class NineHistoryFragment : TempListFragment<NineData>() {
     }
 
     fun delItem(adapter: BaseQuickAdapter<NineData, BaseViewHolder>, position: Int) {
-        // The record is read from the adapter before the background block runs, so the delete
-        // targets the item at position when the tap happened. getOrNull returns null for a
-        // position out of range, and then nothing is deleted.
+        // The record is read from the adapter before the background block runs. getOrNull
+        // returns null for a position out of range, and then nothing is deleted.
         var data=adapter.data.getOrNull(position)
 
 
@@ -255,11 +257,9 @@ class NineHistoryFragment : TempListFragment<NineData>() {
 
         }){
             Log.d("removelog",position.toString()+"   "+adapter.itemCount)
-            // remove uses the position saved at tap time and runs only while the adapter still
-            // holds items. notifyDataSetChanged then redraws every row.
-            if (adapter.itemCount != 0){
-                adapter.remove(position)
-            }
+            // The record itself is removed, wherever it stands now. notifyDataSetChanged then
+            // redraws every row.
+            data?.let { adapter.remove(it) }
             adapter.notifyDataSetChanged()
         }
 

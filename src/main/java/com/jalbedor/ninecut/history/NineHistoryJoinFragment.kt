@@ -163,6 +163,7 @@ class NineHistoryJoinFragment : TempListFragment<NineData>() {
         // only when the dialog's ok button is pressed, and cancle just closes the dialog.
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val dialog = activity?.let { ExitDialog(it) }!!
+            val item = adapter.data[position]
             dialog.setMsg(resources.getString(R.string.delete_tip))
             dialog.setOnConfirmListenerr(object : ExitDialog.OnConfirmListener {
                 override fun onClick(v: View) {
@@ -171,8 +172,9 @@ class NineHistoryJoinFragment : TempListFragment<NineData>() {
                         R.id.cancle -> dialog.dismiss()
                         R.id.ok -> {
                             // The listener hands out a generic adapter, so it is cast back to the
-                            // typed adapter that delItem needs.
-                            delItem(adapter as BaseQuickAdapter<NineData, BaseViewHolder>, position)
+                            // typed adapter that delItem needs. The row is looked up again, as an
+                            // earlier delete may have moved it or removed it.
+                            delItem(adapter as BaseQuickAdapter<NineData, BaseViewHolder>, adapter.data.indexOf(item))
                             dialog.dismiss()
                         }
                     }
@@ -197,8 +199,8 @@ class NineHistoryJoinFragment : TempListFragment<NineData>() {
 
 
     /**
-     * position is captured when the row is clicked. The item is read before the background work
-     * starts, so the file cleanup uses that row even if the list changes later.
+     * position is the row's place when the delete is confirmed. The item is read before the
+     * background work starts, so the file cleanup uses that row even if the list changes later.
      */
     private fun delItem(adapter: BaseQuickAdapter<NineData, BaseViewHolder>, position: Int) {
         val data = adapter.data.getOrNull(position)
@@ -227,11 +229,9 @@ class NineHistoryJoinFragment : TempListFragment<NineData>() {
             }
 
         }, {
-            // The row is removed only if the adapter still has items. notifyDataSetChanged then
+            // The record itself is removed, wherever it stands now. notifyDataSetChanged then
             // redraws the whole list either way.
-            if (adapter.itemCount != 0) {
-                adapter.remove(position)
-            }
+            data?.let { adapter.remove(it) }
             adapter.notifyDataSetChanged()
         })
     }

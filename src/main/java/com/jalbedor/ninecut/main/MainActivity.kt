@@ -184,7 +184,7 @@ class MainActivity : SMActivity() {
 
         // Checked once during view setup, so a reward earned later while this screen is open does
         // not hide the entry here.
-        if (AdManager.isAdFree){
+        if (AdManager.isAdFree()){
             binding.nineVip.visibility = View.GONE
         }
 

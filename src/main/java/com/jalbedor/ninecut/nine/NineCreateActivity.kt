@@ -205,7 +205,8 @@ class NineCreateActivity : SMActivity() {
 
     /**
      * Handles only request 900. On RESULT_OK it runs the setup chain, on RESULT_CANCELED it toasts
-     * and closes the screen, and any other result code does nothing.
+     * and closes the screen, and any other result code does nothing. A picture that cannot be
+     * read also toasts and closes the screen.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -219,10 +220,10 @@ class NineCreateActivity : SMActivity() {
                     // null intent or a missing extra throws into the catch below.
                     val mPaths: List<String> = data!!.getStringArrayListExtra("extra_result_selection_path")!!
                     Log.d("path,replace", mPaths[0])
-                    // The plain file path is wrapped in a Uri and stored on the intent so loadDate
-                    // can read it back through Uri.path. A path with no scheme, such as
-                    // /storage/x.jpg, comes back unchanged from path.
-                    data.data= Uri.parse(mPaths[0])
+                    // The plain file path is wrapped in a file Uri and stored on the intent so
+                    // loadDate can read it back through Uri.path, which gives the path unchanged,
+                    // also when the name holds a # or a %.
+                    data.data= Uri.fromFile(File(mPaths[0]))
                     Log.d("path,replace1", data.data!!.path.toString())
                      // Order matters. loadDate sets tempFile, which initView needs for the filter
                      // adapter and createBitmap needs to read the bounds. createBitmap assigns
@@ -236,7 +237,8 @@ class NineCreateActivity : SMActivity() {
                     finish()
                 }
             } catch (e: Exception) {
-
+                SmToast.toast("照片获取失败")
+                finish()
             }
         }
     }
@@ -949,11 +951,11 @@ class NineCreateActivity : SMActivity() {
         for (i in 0 until textCount) {
             binding.rlHStick.removeView(mTextList[i])
             binding.rlVStick.removeView(mTextList[i])
-            binding.stickViewH.removeAllStickers()
-            binding.maskH.visibility = View.GONE
-            binding.stickViewV.removeAllStickers()
-            binding.maskV.visibility = View.GONE
         }
+        binding.stickViewH.removeAllStickers()
+        binding.maskH.visibility = View.GONE
+        binding.stickViewV.removeAllStickers()
+        binding.maskV.visibility = View.GONE
         binding.createShowImgV.initImgPositionAndSize()
         binding.createShowImgV.invalidate()
     }

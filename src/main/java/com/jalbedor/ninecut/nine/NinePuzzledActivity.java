@@ -132,6 +132,7 @@ public class NinePuzzledActivity extends SMActivity implements View.OnClickListe
             if (list.size() == 0) return;
             deviceWidth = getResources().getDisplayMetrics().widthPixels;
             puzzleView.clearPieces();
+            pieces.clear();
             Bitmap bitmap;
             int count;
             if (list.size() > puzzleLayout.getAreaCount()) {

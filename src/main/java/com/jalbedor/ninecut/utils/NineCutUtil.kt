@@ -111,9 +111,9 @@ object NineCutUtil {
         urlList.reverse()
         ImageUtils.sendUpImage(urlList.toTypedArray())
         // After the reversal, dropping the first and last entries removes the end and start
-        // images. This leaves the tiles in row-major order from the top-left. The result is a
-        // subList view backed by urlList.
-        return urlList.subList(1, urlList.size - 1)
+        // images. This leaves the tiles in row-major order from the top-left, or an empty list
+        // when nothing could be written.
+        return urlList.drop(1).dropLast(1).toMutableList()
     }
 
     /**
@@ -125,7 +125,7 @@ object NineCutUtil {
         uri?.let {
             try {
                 val bitmap =
-                    BitmapFactory.decodeStream(Utils.getApp().contentResolver.openInputStream(uri))
+                    Utils.getApp().contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                 urlList.addAll(sendUpImage(bitmap, 9))
                 bitmap.recycle()
             } catch (e: Exception) {
