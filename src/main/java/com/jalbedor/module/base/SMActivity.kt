@@ -50,7 +50,7 @@ open class SMActivity : AppCompatActivity() {
     /**
      * Opens the app's own settings page, where the background pop-up permission is granted.
      */
-    fun bakcShow() {
+    fun backShow() {
         startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName")))
     }
 

@@ -26,7 +26,7 @@ class ExitDialog(context: Context) : AppCompatDialog(context, R.style.custom_dia
         binding.msg.text = msg
     }
 
-    fun setOnConfirmListenerr(listener: OnConfirmListener) {
+    fun setOnConfirmListener(listener: OnConfirmListener) {
         binding.cancle.setOnClickListener { listener.onClick(it) }
         binding.ok.setOnClickListener { listener.onClick(it) }
     }

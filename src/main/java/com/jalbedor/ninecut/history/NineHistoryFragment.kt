@@ -162,7 +162,7 @@ class NineHistoryFragment : TempListFragment<NineData>() {
                 val dialog = ExitDialog(activity!!)
                 val item = adapter.data[i]
                 dialog.setMsg(resources.getString(R.string.delete_tip))
-                dialog.setOnConfirmListenerr(object : ExitDialog.OnConfirmListener {
+                dialog.setOnConfirmListener(object : ExitDialog.OnConfirmListener {
                     override fun onClick(view: View) {
                         // The dialog reports which button was pressed through the view id. Only ok
                         // deletes, and both buttons dismiss the dialog.

@@ -165,7 +165,7 @@ class NineHistoryJoinFragment : TempListFragment<NineData>() {
             val dialog = activity?.let { ExitDialog(it) }!!
             val item = adapter.data[position]
             dialog.setMsg(resources.getString(R.string.delete_tip))
-            dialog.setOnConfirmListenerr(object : ExitDialog.OnConfirmListener {
+            dialog.setOnConfirmListener(object : ExitDialog.OnConfirmListener {
                 override fun onClick(v: View) {
                     when (v.id) {
 

@@ -132,7 +132,7 @@ class MainActivity : SMActivity() {
             } else {
                 // Called before the creation screen starts; the puzzle button path does not make
                 // this call.
-                SplashActivityLifecycleCallBack.apuseLoop()
+                SplashActivityLifecycleCallBack.pauseLoop()
                 startActivity(Intent(this, NineCreateActivity::class.java))
                 TagUtils.tryUp("切图模块")
             }

@@ -2,7 +2,7 @@
  * Lets the user pick one image, dress it up with a filter, stickers, a mask shape and text
  * stickers, then cut the result into a 9, 6, 4 or 3 piece grid that is handed to
  * NineShareActivity. onCreate opens the picker, and onActivityResult runs a fixed setup chain:
- * loadDate sets tempFile and fills the resource lists, initView wires every control, createBitmap
+ * loadData sets tempFile and fills the resource lists, initView wires every control, createBitmap
  * picks the active image view and allocates mCacheBitmap, and gpuBitmap paints the picture into it
  * and gives it to GPUImage. The imageView field decides which paired set of views (image, sticker
  * view, mask, text container) every edit goes to. Filter choice is split into a previewed position
@@ -131,7 +131,7 @@ class NineCreateActivity : SMActivity() {
 
     /**
      * Sticker resource ids, one list per category radio (radio_stick_1 to radio_stick_5); they are
-     * filled once in loadDate and swapped into the single StickyAdapter.
+     * filled once in loadData and swapped into the single StickyAdapter.
      */
     private val stickList1: MutableList<Int> = ArrayList()
     private val stickList2: MutableList<Int> = ArrayList()
@@ -221,14 +221,14 @@ class NineCreateActivity : SMActivity() {
                     val mPaths: List<String> = data!!.getStringArrayListExtra("extra_result_selection_path")!!
                     Log.d("path,replace", mPaths[0])
                     // The plain file path is wrapped in a file Uri and stored on the intent so
-                    // loadDate can read it back through Uri.path, which gives the path unchanged,
+                    // loadData can read it back through Uri.path, which gives the path unchanged,
                     // also when the name holds a # or a %.
                     data.data= Uri.fromFile(File(mPaths[0]))
                     Log.d("path,replace1", data.data!!.path.toString())
-                     // Order matters. loadDate sets tempFile, which initView needs for the filter
+                     // Order matters. loadData sets tempFile, which initView needs for the filter
                      // adapter and createBitmap needs to read the bounds. createBitmap assigns
                      // imageView and allocates mCacheBitmap, which gpuBitmap then draws into.
-                     loadDate(data.data)
+                     loadData(data.data)
                     initView()
                     createBitmap()
                       gpuBitmap()
@@ -247,7 +247,7 @@ class NineCreateActivity : SMActivity() {
      * Sets tempFile from the Uri path when one is given, then appends the sticker and shape
      * resource ids. The lists are never cleared, so a second call would add every entry twice.
      */
-    private fun loadDate(data: Uri?) {
+    private fun loadData(data: Uri?) {
           if(data!=null) {
               tempFile = File(
                   data.path
@@ -720,13 +720,13 @@ class NineCreateActivity : SMActivity() {
      * One paint draws both, so the color's alpha also applies to the original: a half-transparent
      * color draws it at half opacity.
      */
-    fun drawBg4Bitmap(color: Int, orginBitmap: Bitmap): Bitmap {
+    fun drawBg4Bitmap(color: Int, originBitmap: Bitmap): Bitmap {
         val paint = Paint()
         paint.color = color
-        val bitmap = Bitmap.createBitmap(orginBitmap.width, orginBitmap.height, orginBitmap.config)
+        val bitmap = Bitmap.createBitmap(originBitmap.width, originBitmap.height, originBitmap.config)
         val canvas = Canvas(bitmap)
-        canvas.drawRect(0f, 0f, orginBitmap.width.toFloat(), orginBitmap.height.toFloat(), paint)
-        canvas.drawBitmap(orginBitmap, 0f, 0f, paint)
+        canvas.drawRect(0f, 0f, originBitmap.width.toFloat(), originBitmap.height.toFloat(), paint)
+        canvas.drawBitmap(originBitmap, 0f, 0f, paint)
         return bitmap
     }
 
@@ -1088,7 +1088,7 @@ class NineCreateActivity : SMActivity() {
      * offers no camera capture, keeps portrait orientation and loads thumbnails with Glide. The
      * result arrives in onActivityResult under the given request code.
      */
-    private fun select(resquestCode: Int,picNum: Int){
+    private fun select(requestCode: Int,picNum: Int){
         try {
             Matisse.from(this).choose(
                 MimeType.ofImage(),
@@ -1103,7 +1103,7 @@ class NineCreateActivity : SMActivity() {
                 .setOnSelectedListener(NineCreateSelectListener)
                 .showSingleMediaType(true).originalEnable(true).maxOriginalSize(10).autoHideToolbarOnSingleTap(true)
                 .setOnCheckedListener(NineCreateCheckListener)
-                .forResult(resquestCode)
+                .forResult(requestCode)
         }catch (e:Exception){
 
         }

@@ -13,7 +13,7 @@ class NineCreateExitClickListener(val activity: NineCreateActivity) : View.OnCli
     override fun onClick(v: View?) {
         val exitDialog = ExitDialog(activity)
         exitDialog.setMsg(activity.resources.getString(R.string.exit_tip))
-        exitDialog.setOnConfirmListenerr(NineCreateExitConfirmListener(this, exitDialog))
+        exitDialog.setOnConfirmListener(NineCreateExitConfirmListener(this, exitDialog))
         exitDialog.show()
     }
 }

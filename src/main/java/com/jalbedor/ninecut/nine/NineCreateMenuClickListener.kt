@@ -13,7 +13,7 @@ class NineCreateMenuClickListener(val activity: NineCreateActivity) : View.OnCli
         activity.mode = 5
         val dialog = ExitDialog(activity)
         dialog.setMsg(activity.resources.getString(R.string.clear_tip))
-        dialog.setOnConfirmListenerr(NineCreateMenuConfirmListener(this, dialog))
+        dialog.setOnConfirmListener(NineCreateMenuConfirmListener(this, dialog))
         dialog.show()
     }
 }

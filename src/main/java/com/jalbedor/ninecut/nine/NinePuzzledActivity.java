@@ -210,7 +210,7 @@ public class NinePuzzledActivity extends SMActivity implements View.OnClickListe
         if (viewId == R.id.back) {
             exitDialog = new ExitDialog(this);
             exitDialog.setMsg(getResources().getString(R.string.exit_tip));
-            exitDialog.setOnConfirmListenerr(new ExitDialog.OnConfirmListener() {
+            exitDialog.setOnConfirmListener(new ExitDialog.OnConfirmListener() {
                 @Override
                 public void onClick(View view) {
                     int id = view.getId();

@@ -51,7 +51,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
      */
     private static SoftReference<SplashActivityLifecycleCallBack> callback;
     /**
-     * True by default; apuseLoop clears it to suppress the next splash, and onActivityResumed sets
+     * True by default; pauseLoop clears it to suppress the next splash, and onActivityResumed sets
      * it back.
      */
     private static boolean isBackgroundLoop = true;
@@ -123,7 +123,7 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
                                     } else {
                                         mainActivity.toast("授权成功");
                                     }
-                                    mainActivity.bakcShow();
+                                    mainActivity.backShow();
                                 } else {
                                     if (mainActivity != null) {
                                         mainActivity.finish();
@@ -169,9 +169,9 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
     private volatile boolean stop;
     private boolean isOpen, isOpenAd;
     private int isOrder;
-    private ADExitDilaog adDilaog;
+    private ADExitDilaog adDialog;
 
-    public static void apuseLoop() {
+    public static void pauseLoop() {
         isBackgroundLoop = false;
     }
 
@@ -243,8 +243,8 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
                     isOrder = 2;
                     isOpenAd = true;
                     if (mainActivity != null) {
-                        adDilaog = new ADExitDilaog(mainActivity, isOrder, new ExitDialogClickListener(this));
-                        adDilaog.show();
+                        adDialog = new ADExitDilaog(mainActivity, isOrder, new ExitDialogClickListener(this));
+                        adDialog.show();
                     }
 
                 } else {
@@ -318,8 +318,8 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
     public void onActivityPaused(Activity activity) {
         if (mainActivity == activity) {
             // Closes the exit ad dialog whenever the main activity is paused.
-            if (adDilaog != null) {
-                adDilaog.dismiss();
+            if (adDialog != null) {
+                adDialog.dismiss();
             }
         }
     }

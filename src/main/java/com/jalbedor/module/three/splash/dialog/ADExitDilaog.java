@@ -91,7 +91,7 @@ public class ADExitDilaog extends Dialog {
     /**
      * Clears held references and sets type to -1.
      */
-    public void onDestory() {
+    public void onDestroy() {
         layout_2 = null;
         type = -1;
         mContext = null;
