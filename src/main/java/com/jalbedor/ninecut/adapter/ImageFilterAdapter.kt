@@ -31,7 +31,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 class ImageFilterAdapter(tempFile: File) : BaseQuickAdapter<GPUImageFilter, BaseViewHolder>(R.layout.ninecut_item_filter, mutableListOf<GPUImageFilter>()),
     OnItemClickListener {
     var checkItem: GPUImageFilter? = null
-    var w_h = 1f;
+    var w_h = 1f
     var checked = -1
     var gpuImage = GPUImage(Utils.getApp())
     lateinit var mCacheBitmap: Bitmap
@@ -39,19 +39,19 @@ class ImageFilterAdapter(tempFile: File) : BaseQuickAdapter<GPUImageFilter, Base
 
     init {
 
-        var mInputP = BitmapFactory.decodeFile(tempFile.absolutePath)
+        val source = BitmapFactory.decodeFile(tempFile.absolutePath)
         // Width divided by height: a 1000x500 source gives 2, so a 240px-wide thumbnail gets a
         // height of 120.
-        w_h = (mInputP.width * 1f) / mInputP.height
+        w_h = (source.width * 1f) / source.height
         mCacheBitmap = Bitmap.createBitmap(SizeUtils.dp2px(80f), (SizeUtils.dp2px(80f) / w_h).toInt(), Bitmap.Config.RGB_565)
         val mCanvas = Canvas(mCacheBitmap)
         val mMatrix = Matrix()
         mCanvas.drawColor(Color.WHITE, PorterDuff.Mode.CLEAR)//擦除画布
         // Thumbnail width over source width, e.g. 240/1000 = 0.24, so the whole source fits the
         // thumbnail.
-        var scale = mCacheBitmap.width * 1f / mInputP.width//缩放比例
+        val scale = mCacheBitmap.width * 1f / source.width//缩放比例
         mMatrix.setScale(scale, scale)
-        mCanvas.drawBitmap(mInputP, mMatrix, Paint())//拷贝到画布
+        mCanvas.drawBitmap(source, mMatrix, Paint())//拷贝到画布
         gpuImage.setImage(mCacheBitmap)
     }
 

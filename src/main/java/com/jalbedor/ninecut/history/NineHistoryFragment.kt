@@ -232,19 +232,19 @@ class NineHistoryFragment : TempListFragment<NineData>() {
                 InitDP.db?.nineData()?.del(data)
                 // The other image files are found through path1's folder and name prefix, not
                 // through path2 to path9.
-                var file1=File(it.path1)
-                FileUtils.listFilesInDir(file1.parent).forEach {
-                   Log.d("filename",it.name+"    "+file1.name)
+                var firstFile=File(it.path1)
+                FileUtils.listFilesInDir(firstFile.parent).forEach {
+                   Log.d("filename",it.name+"    "+firstFile.name)
                    // Matches every file whose name starts with path1's file name minus its last
                    // five characters. For example, a 13 character name gives its first 8
                    // characters as the prefix.
-                   if (it.name.startsWith(file1.name.substring(0,file1.name.length-5))){//遍历文件夹中所有不同大小的图片
+                   if (it.name.startsWith(firstFile.name.substring(0,firstFile.name.length-5))){//遍历文件夹中所有不同大小的图片
 
                        Log.d("filename",it.name)
                        FileUtils.delete(it)
                        // Each deleted path is passed to the media store so its index matches the
                        // deletion. This step is skipped when the fragment has no activity.
-                       activity?.let { it1 -> updateMediaStore(it1,it.path) }
+                       activity?.let { activity -> updateMediaStore(activity,it.path) }
                    }
 
                 }

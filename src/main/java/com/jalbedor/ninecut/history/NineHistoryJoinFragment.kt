@@ -14,7 +14,6 @@ import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
-import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -187,9 +186,9 @@ class NineHistoryJoinFragment : TempListFragment<NineData>() {
         // to NineShareActivity.
         adapter?.setOnItemClickListener { adapter, view, position ->
             if (adapter.getItem(position) != null) {
-                var data: NineData? = adapter.getItem(position) as NineData
-                var intent = Intent(activity,NineShareActivity::class.java)
-                intent.putExtra("data",data as Parcelable)
+                val data = adapter.getItem(position) as NineData
+                val intent = Intent(activity,NineShareActivity::class.java)
+                intent.putExtra("data",data)
                 startActivity(intent)
             }
 

@@ -252,7 +252,7 @@ class NineCreateActivity : SMActivity() {
               tempFile = File(
                   data.path
               )
-              Log.d("path,replace2", "" + tempFile.path + "  " + tempFile.exists()+tempFile.absolutePath);
+              Log.d("path,replace2", "" + tempFile.path + "  " + tempFile.exists()+tempFile.absolutePath)
           }
         stickList1.add(R.mipmap.icon_stick_jx_1)
         stickList1.add(R.mipmap.icon_stick_jx_2)
@@ -594,10 +594,6 @@ class NineCreateActivity : SMActivity() {
         bindShapeAdapterClick(shapeAdapter)
         this.shapeAdapter = shapeAdapter
         binding.shapeList.adapter = this.shapeAdapter
-        val mRecyclerViewFilter = binding.createSelectList
-        // This reads back the adapter set a few lines up on the same createSelectList, so it is
-        // the same instance as filterAdapter.
-        val filterAdapter1 = mRecyclerViewFilter.adapter as ImageFilterAdapter
         //加载滤镜
         filters.add(GPUImageOriginalFilter())
         filters.add(GPUImageContrastFilter(2.0f))
@@ -619,7 +615,7 @@ class NineCreateActivity : SMActivity() {
         filters.add(GPUImageBoxBlurFilter())
         filters.add(GPUImageBrightnessFilter())
 
-        filterAdapter1.setNewData(filters)
+        filterAdapter.setNewData(filters)
         // Swaps the shared sticker adapter's data: radio_stick_1 to radio_stick_5 map to
         // stickList1 to stickList5, and each swap is logged with its own tag.
         binding.radioStickCategory.setOnCheckedChangeListener { group, checkedId ->
@@ -682,7 +678,7 @@ class NineCreateActivity : SMActivity() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 Log.d("itemssss", i.toString() + "")
                 TagUtils.tryUp("shape_$i")
-                shapeAdapter!!.setItemCheck(i)
+                shapeAdapter.setItemCheck(i)
                 when (i) {
                     0 -> processImage(R.mipmap.shape_0, i)
                     1 -> processImage(R.mipmap.shape_circle, i)
@@ -777,12 +773,12 @@ class NineCreateActivity : SMActivity() {
         if (nowTextStickView != null) {
             mInputText = nowTextStickView!!.getmEditText()
             mInputText!!.setTextColor(resources.getColor(i))
-            (nowTextStickView as TextStickerView).setTextColor(
+            nowTextStickView!!.setTextColor(
                 resources.getColor(
                     i
                 )
             )
-            (nowTextStickView as TextStickerView).invalidate()
+            nowTextStickView!!.invalidate()
         }
     }
 
@@ -995,7 +991,7 @@ class NineCreateActivity : SMActivity() {
         // starts at y = 300 and is 300 px tall.
         if (binding.radio3.isChecked) {
             bitmap = Bitmap.createBitmap(
-                bitmap, 0, bitmap.height * 1 / 3, bitmap.width, bitmap.height * 1 / 3
+                bitmap, 0, bitmap.height / 3, bitmap.width, bitmap.height / 3
             )
         }
         // The six-piece layout keeps the middle two thirds: for 900 px, the crop starts at 900/3/2
@@ -1004,7 +1000,7 @@ class NineCreateActivity : SMActivity() {
             bitmap = Bitmap.createBitmap(
                 bitmap,
                 0,
-                bitmap.height * 1 / 3 / 2,
+                bitmap.height / 3 / 2,
                 bitmap.width,
                 bitmap.height * 2 / 3
             )

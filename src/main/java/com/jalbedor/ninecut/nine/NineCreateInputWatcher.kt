@@ -11,38 +11,17 @@ import com.jalbedor.ninecut.view.TextStickerView
 
 class NineCreateInputWatcher(val activity:NineCreateActivity,val textStickerView:TextStickerView):TextWatcher{
 
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(editable: Editable) {
-        val text = editable.toString()
-        var len = text.length - 1
-        var st = 0
-        var right = true
         // trim control and space characters from both ends
-        while (st <= len) {
-            val c = if (right) text[st] else text[len]
-            if (c <= ' ') {
-                if (right) {
-                    st++
-                } else {
-                    len--
-                }
-            } else {
-                if (!right) {
-                    break
-                }
-                right = false
-            }
-        }
-        val el = text.subSequence(st, len + 1).toString()
+        val el = editable.toString().trim { it <= ' ' }
         textStickerView.setText(el)
         activity.nowTextStickView = textStickerView
-        val tic: String = el + "$"
 
-        // Both checks hold only when el is non-empty.
-        if (!TextUtils.isEmpty(el) && tic != "$") {
+        if (!TextUtils.isEmpty(el)) {
             textStickerView.setOnEditClickListener(NineCreateEditClickListener(this))
         } else {
             textStickerView.setOnEditClickListener(NineCreateEmptyEditClickListener())

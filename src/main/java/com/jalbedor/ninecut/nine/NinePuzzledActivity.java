@@ -440,7 +440,6 @@ public class NinePuzzledActivity extends SMActivity implements View.OnClickListe
                     })
                     .forResult(requestCode);
         } catch (Exception e) {
-            ;
         }
     }
 

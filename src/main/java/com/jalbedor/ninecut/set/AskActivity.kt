@@ -15,9 +15,7 @@ class AskActivity : SMActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding?.let {
-            // No other view on this screen gets a listener.
-            it.askTitle.setLeftClickListener { finish() }
-        }
+        // No other view on this screen gets a listener.
+        binding.askTitle.setLeftClickListener { finish() }
     }
 }

@@ -74,18 +74,16 @@ class SettingActivity : SMActivity() {
         }
         binding.mainDelete.setOnClickListener {
 
-            this@SettingActivity?.let {
-                // The lambda is handed to the dialog, which decides whether it runs. When it does,
-                // the work is subscribed on the IO scheduler.
-                DeleteMessageDialog(it) {
-                    Observable
-                        .just(0)
-                        .subscribeOn(Schedulers.io())
-                        .subscribe {
-                            ToastUtils.showLong("注销成功")
-                        }
-                }.show()
-            }
+            // The lambda is handed to the dialog, which decides whether it runs. When it does,
+            // the work is subscribed on the IO scheduler.
+            DeleteMessageDialog(this@SettingActivity) {
+                Observable
+                    .just(0)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe {
+                        ToastUtils.showLong("注销成功")
+                    }
+            }.show()
         }
     }
 

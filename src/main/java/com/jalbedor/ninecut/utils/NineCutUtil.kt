@@ -39,7 +39,7 @@ object NineCutUtil {
         // start image gets Z, the tiles get Y down to Q, and the end image gets P.
         var i = 'Z'
         documentFile?.let {
-            val newFile = it.createFile("image/png", "${name}_${i--}")?.apply {
+            it.createFile("image/png", "${name}_${i--}")?.apply {
                 Utils.getApp().contentResolver.openOutputStream(uri).use {
                     BitmapFactory.decodeResource(Utils.getApp().resources, R.mipmap.aaa_start).compress(Bitmap.CompressFormat.PNG, 100, it)
                 }
@@ -60,8 +60,6 @@ object NineCutUtil {
                 4 -> 1.downTo(0)
                 else -> 2.downTo(0)
             }
-            val w = bitmap.width
-            val h = bitmap.height
             val count = when (type) {
                 3, 9 -> 3
                 6 -> 3
@@ -77,7 +75,7 @@ object NineCutUtil {
                     // y selects the left edge and x the top edge. For the first 6-cut tile, y=2
                     // and x=1, so the tile starts at left 600 and top 300.
                     piece.bitmap = Bitmap.createBitmap(bitmap, n * y, n * x, n, n)
-                    val newFile = documentFile?.createFile("image/png", "${name}_${i--}")?.apply {
+                    documentFile?.createFile("image/png", "${name}_${i--}")?.apply {
                         Utils.getApp().contentResolver.openOutputStream(uri).use {
                             piece.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                         }
@@ -88,7 +86,7 @@ object NineCutUtil {
         }
         SystemClock.sleep(1000)
         documentFile?.let {
-            val newFile = it.createFile("image/png", "${name}_$i")?.apply {
+            it.createFile("image/png", "${name}_$i")?.apply {
                 Utils.getApp().contentResolver.openOutputStream(uri).use {
                     BitmapFactory.decodeResource(Utils.getApp().resources, R.mipmap.aaa_end).compress(Bitmap.CompressFormat.PNG, 100, it)
                 }

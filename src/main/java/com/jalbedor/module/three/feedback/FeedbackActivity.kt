@@ -48,10 +48,10 @@ class FeedbackActivity : SMActivity(), CancelAdapt {
                 // The chat intent is only built when the QQ package check passes; otherwise the
                 // user sees the install hint.
                 if (UtilsHelp.isQQClientAvailable(this@FeedbackActivity, "com.tencent.mobileqq")) {
-                    var intent = Intent();
-                    intent.action = "android.intent.action.VIEW";
-                    val url = "mqqwpa://im/chat?chat_type=wpa&uin=123456789"; //uin为QQ号码
-                    intent.data = Uri.parse(url);
+                    val intent = Intent()
+                    intent.action = "android.intent.action.VIEW"
+                    val url = "mqqwpa://im/chat?chat_type=wpa&uin=123456789" //uin为QQ号码
+                    intent.data = Uri.parse(url)
                     // startActivity is only reached when UtilsHelp.isValidIntent accepts the
                     // intent; otherwise the tap does nothing.
                     if (UtilsHelp.isValidIntent(this@FeedbackActivity, intent)) {
@@ -67,16 +67,16 @@ class FeedbackActivity : SMActivity(), CancelAdapt {
 
 
             }
-        });
+        })
         binding.etFeedbackContact.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Only the background changes: typing one character turns it blue, clearing the
                 // field turns it gray, and the click listener stays attached either way.
-                if (s.toString() != null && s.length > 0) {
+                if (s.length > 0) {
                     binding.btSubmit.setBackgroundResource(R.drawable.rect_bg_blue)
                 } else {
-                    binding.btSubmit.setBackgroundResource(R.drawable.rect_bg_gray);
+                    binding.btSubmit.setBackgroundResource(R.drawable.rect_bg_gray)
                 }
             }
 

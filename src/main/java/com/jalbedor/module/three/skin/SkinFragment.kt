@@ -26,17 +26,16 @@ class SkinFragment : TempListFragment<String>() {
             // The chosen name is written to SharedPreferences before the skin is loaded.
             SPStaticUtils.put("skin", s)
             SkinCompatManager.getInstance().loadSkin(s, SkinCompatManager.SKIN_LOADER_STRATEGY_ASSETS)
-            (activity?.run {
+            activity?.run {
                 finish()
-            })
+            }
         }
     }
 
     override fun loadData(page: Int) {
         // assets.list can return null, which falls back to an empty list; the page argument is
         // ignored, so the whole folder is listed on every load.
-        var list = Utils.getApp().resources.assets.list("skin")?.toMutableList() ?: mutableListOf<String>()
-        setNewData(list)
+        setNewData(Utils.getApp().resources.assets.list("skin")?.toMutableList() ?: mutableListOf<String>())
     }
 
 }

@@ -82,10 +82,8 @@ public class SplashActivityLifecycleCallBack implements Application.ActivityLife
             SMActivity mA = (SMActivity) activity;
             if ("main".equals(mA.getName())) {
                 mainActivity = mA;
-                {
-                    // Setting stop ends any running AppStatus loop at its next check.
-                    stop = true;
-                }
+                // Setting stop ends any running AppStatus loop at its next check.
+                stop = true;
                 mLoop = Schedulers.io().scheduleDirect(new AppStatus());
                 isOpen = SPStaticUtils.getBoolean("Close_App_isOpen_ad", false);
                 isOrder = SPStaticUtils.getInt("is_ad_order", 1);

@@ -52,10 +52,10 @@ public class ADExitDilaog extends Dialog {
         Window window = getWindow();
         // Set after setContentView so the window spans the full width and wraps its height.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView bt_back1 = (TextView) view.findViewById(R.id.bt_left);
-        TextView bt_back2 = (TextView) view.findViewById(R.id.bt_right);
-         layout1 = (FrameLayout) view.findViewById(R.id.container);
-        bt_back1.setOnClickListener(new View.OnClickListener() {
+        TextView btLeft = view.findViewById(R.id.bt_left);
+        TextView btRight = view.findViewById(R.id.bt_right);
+         layout1 = view.findViewById(R.id.container);
+        btLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TagUtils.INSTANCE.tryUp("jb_btn_exit");
@@ -65,7 +65,7 @@ public class ADExitDilaog extends Dialog {
             }
         });
 
-        bt_back2.setOnClickListener(v -> {
+        btRight.setOnClickListener(v -> {
             TagUtils.INSTANCE.tryUp("btn_stay");
             onClick.onRight();
             dismiss();
