@@ -12,14 +12,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Surface
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
-import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
@@ -178,7 +177,7 @@ class CameraActivity : SMActivity() {
         imageCapture = ImageCapture.Builder()
             .setTargetRotation(Surface.ROTATION_0)
             .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
-            .setTargetAspectRatio(1)
+            .setTargetAspectRatio(AspectRatio.RATIO_16_9)
             .setFlashMode(ImageCapture.FLASH_MODE_AUTO)
             .build()
 
@@ -190,10 +189,10 @@ class CameraActivity : SMActivity() {
         // activity finishes, keeping RESULT_FIRST_USER.
         try {
             cameraProvider?.bindToLifecycle(
-                this as LifecycleOwner,
+                this,
                 cameraSelector,
                 imageCapture!!,
-                preview as UseCase?
+                preview
             )
         } catch (e: Exception) {
             XToast.warning(this, "相机打开失败").show()
