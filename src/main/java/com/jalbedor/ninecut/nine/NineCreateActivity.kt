@@ -492,22 +492,22 @@ class NineCreateActivity : SMActivity() {
         binding.radioPic.check(R.id.radio_9_pic)
 
         binding.radio9Pic.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 setTab(R.id.radio_9_pic)
             }
         })
         binding.radio6Pic.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 setTab(R.id.radio_6_pic)
             }
         })
         binding.radio4Pic.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 setTab(R.id.radio_4_pic)
             }
         })
         binding.radio3Pic.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 setTab(R.id.radio_3_pic)
             }
         })
@@ -530,7 +530,7 @@ class NineCreateActivity : SMActivity() {
         })
         mRecyclerView.adapter = filterAdapter
         binding.ivBottomClose.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 // Close resets both positions to 0, which is the original filter at the head of
                 // filters, renders the unfiltered image and hides all five tool panels.
                 checkFilterPosition = 0
@@ -732,32 +732,32 @@ class NineCreateActivity : SMActivity() {
      */
     private fun ColorSet() {
         binding.red.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 setTextColor(R.color.red)
             }
         })
         binding.black.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 setTextColor(R.color.black)
             }
         })
         binding.blue.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 setTextColor(R.color.blue)
             }
         })
         binding.green.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 setTextColor(R.color.green)
             }
         })
         binding.pink.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 setTextColor(R.color.pink)
             }
         })
         binding.custom.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 if (nowTextStickView != null) {
                     showColorPicker(nowTextStickView!!)
                 }
@@ -788,7 +788,7 @@ class NineCreateActivity : SMActivity() {
      */
     private fun menuClick() {
         binding.rbMode.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 binding.rlTab1.visibility = View.VISIBLE
                 binding.rlTab2.visibility = View.GONE
                 binding.rlTab3.visibility = View.GONE
@@ -798,7 +798,7 @@ class NineCreateActivity : SMActivity() {
             }
         })
         binding.conner.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 binding.rlTab1.visibility = View.GONE
                 binding.rlTab2.visibility = View.VISIBLE
                 binding.rlTab3.visibility = View.GONE
@@ -808,7 +808,7 @@ class NineCreateActivity : SMActivity() {
             }
         })
         binding.filter.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 binding.rlTab1.visibility = View.GONE
                 binding.rlTab2.visibility = View.GONE
                 binding.rlTab3.visibility = View.VISIBLE
@@ -817,7 +817,7 @@ class NineCreateActivity : SMActivity() {
             }
         })
         binding.shape.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 binding.rlTab1.visibility = View.GONE
                 binding.rlTab2.visibility = View.GONE
                 binding.rlTab3.visibility = View.GONE
@@ -827,7 +827,7 @@ class NineCreateActivity : SMActivity() {
             }
         })
         binding.text.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 binding.rlTab1.visibility = View.GONE
                 binding.rlTab2.visibility = View.GONE
                 binding.rlTab3.visibility = View.GONE
